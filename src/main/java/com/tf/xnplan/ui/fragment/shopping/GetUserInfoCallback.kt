@@ -1,0 +1,48 @@
+package com.tf.xnplan.ui.fragment.shopping
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.tf.xnplan.R
+import com.tf.xnplan.entity.common.User
+import com.tf.xnplan.utils.CommonInfo
+import com.tf.xnplan.utils.CommonUtil
+import com.tf.xnplan.utils.ImageDisplay
+
+internal class GetUserInfoCallback(
+    internal val fragment: ShoppingMallFragment
+) : (User)->Unit{
+    override fun invoke(p1: User) {
+        fragment.loginInSevenDays()
+        // Needs appConfig set and the app code at least needUpdateVersion, and the offer is shown
+        // once per fragment.
+        if (CommonInfo.appConfig!!.needUpdateVersion <= CommonUtil.appCode && !fragment.isReceive && p1.isReceive == 1) {
+            fragment.view!!
+                .findViewById<LinearLayout>(R.id.home_new_user_layout).visibility = View.VISIBLE
+            // Marks the offer shown, so later user refreshes skip the dialog.
+            fragment.isReceive = true
+            // Raised before the dialog opens; GetUserInfoClickFlagReset lowers it again.
+            CommonUtil.setFreeOpenClickFlag(true)
+            fragment.newUserRewardDialog
+                .setUserRedPReward(GetUserInfoRewardCallback(this), GetUserInfoClickFlagReset)
+        } else if (p1.isReceive == 0) {
+            fragment.view!!
+                .findViewById<LinearLayout>(R.id.home_new_user_layout).visibility = View.GONE
+        }
+        // Throws if the fragment's view is gone when the response arrives.
+        fragment.view!!.findViewById<TextView>(R.id.home_gold_cont)
+            .text = p1.totalCoins.toString()
+        fragment.view!!.findViewById<TextView>(R.id.home_app_name)
+            .text = p1.nickname
+        // An empty avatar falls back to the configured default avatarUrl.
+        if (p1.avatar.isEmpty()) {
+            ImageDisplay.display(fragment.view!!.findViewById<ImageView>(R.id.home_top_avatar_tag), CommonInfo.appConfig!!.avatarUrl, 360)
+        } else {
+            ImageDisplay.display(fragment.view!!.findViewById<ImageView>(R.id.home_top_avatar_tag), p1.avatar, 360)
+        }
+        // Stores the serialized user so other screens can read it.
+        CommonInfo.saveUserCont(CommonUtil.entity2String(p1))
+        fragment.shoppingActivite()
+    }
+}
