@@ -1,5 +1,6 @@
 package com.tf.xnplan.entity.api
 
+import com.tf.xnplan.entity.common.AnswerAward
 import com.tf.xnplan.entity.common.User
 import com.tf.xnplan.entity.shopbeandata.ActivityShopBean
 import com.tf.xnplan.entity.shopbeandata.AddresBean
@@ -210,6 +211,15 @@ interface ShoppingApi {
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/magic-box/api/v1/user/updateInfo")
     fun userInfo(): Observable<JsonData<User>>
+
+    /**
+     * 看激励视频领金币
+     */
+    @FormUrlEncoded
+    @POST("/xnplan/api/v2/user/adCoin")
+    fun gainCoin(
+        @Field("adId") adId: Int
+    ): Observable<JsonData<AnswerAward>>
 
     /**
      * 活动列表

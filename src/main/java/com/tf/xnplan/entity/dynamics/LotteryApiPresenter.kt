@@ -70,4 +70,24 @@ class LotteryApiPresenter : ApiPresenter() {
         )
     }
 
+
+    /**
+     *  好运君
+     */
+    fun goodsEvaluateList(view: LotteryAbstractView.GoodsEvaluateInfoView) {
+        if (Utils.isWifiProxy()) RetrofitManagerUtil.setBaseUrl("")
+        loadResultJD(
+            api = RetrofitManagerUtil.getInstance(LotteryApi::class.java).goodsEvaluateList(),
+            mCompositeDisposable = disposables,
+            baseView = view,
+            onSuccess = {
+                view.goodsEvaluateList(it)
+            },
+            onError = {},
+            onFailed = {
+                false
+            }
+        )
+    }
+
 }
