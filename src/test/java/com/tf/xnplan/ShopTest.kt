@@ -10,6 +10,7 @@ import com.tf.xnplan.utils.CommonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -99,5 +100,15 @@ class ShopTest : AppTest() {
         shop.getHttp()
         idle()
         assertTrue(ShadowToast.getTextOfLatestToast().contains("connect"))
+    }
+
+    @Test
+    fun leavingBeforeAReplyShowsNoError() {
+        val shop = startShop()
+        shop.getHttp()
+        shop.shoppingActivite()
+        shop.fragmentManager.beginTransaction().detach(shop).commitNow()
+        idle()
+        assertNull(ShadowToast.getLatestToast())
     }
 }

@@ -15,6 +15,8 @@ internal class GetUserInfoCallback(
 ) : (User)->Unit{
     override fun invoke(p1: User) {
         fragment.loginInSevenDays()
+        // The user left the shop before the reply came; its next view asks again.
+        fragment.view ?: return
         // Needs appConfig set and the app code at least needUpdateVersion, and the offer is shown
         // once per fragment.
         if (CommonInfo.appConfig!!.needUpdateVersion <= CommonUtil.appCode && !fragment.isReceive && p1.isReceive == 1) {
@@ -30,7 +32,6 @@ internal class GetUserInfoCallback(
             fragment.view!!
                 .findViewById<LinearLayout>(R.id.home_new_user_layout).visibility = View.GONE
         }
-        // Throws if the fragment's view is gone when the response arrives.
         fragment.view!!.findViewById<TextView>(R.id.home_gold_cont)
             .text = p1.totalCoins.toString()
         fragment.view!!.findViewById<TextView>(R.id.home_app_name)

@@ -61,7 +61,7 @@ class ShoppingMallFragment : Fragment(), MainAbstractView.BaseBookView {
 
     fun shoppingActivite() = loadResultJD(api.shoppingActivite(), disposables, this, {
         goods = it.goodsList
-        view!!.findViewById<ListView>(R.id.shop_list).adapter = ArrayAdapter(
+        view?.findViewById<ListView>(R.id.shop_list)?.adapter = ArrayAdapter(
             activity, android.R.layout.simple_list_item_1, goods.map { g -> "${g.title}  ${g.price}金币" })
     }, {}) { false }
 
