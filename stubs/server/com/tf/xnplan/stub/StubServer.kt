@@ -5,6 +5,7 @@
 package com.tf.xnplan.stub
 
 import com.google.gson.Gson
+import com.tf.xnplan.netreq.load.SUCCESS
 
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -73,7 +74,7 @@ class StubServer : Dispatcher() {
 
     private fun goods(id: Any?) = goods.first { it.id == id.toString().toDouble().toLong() }
 
-    private fun ok(data: Any) = reply(200, "成功", data)
+    private fun ok(data: Any) = reply(SUCCESS, "成功", data)
 
     private fun fail(msg: String) = reply(400, msg, null)
 

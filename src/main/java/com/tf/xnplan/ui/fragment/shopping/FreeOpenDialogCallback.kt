@@ -8,8 +8,8 @@ internal class FreeOpenDialogCallback(
     /**
      * Passes the same bean on, so the charge matches the goods shown.
      */
-    override fun invoke(p1: ShopBean) {
-        fragment.newUserRewardGoodsDialog.setUserRedPReward(p1.title,
-            p1.goodImg, FreeOpenRewardCallback(this, p1))
+    override fun invoke(bean: ShopBean) {
+        fragment.newUserRewardGoodsDialog.setUserRedPReward(bean.title,
+            bean.goodImg, FreeOpenRewardCallback(this, bean))
     }
 }

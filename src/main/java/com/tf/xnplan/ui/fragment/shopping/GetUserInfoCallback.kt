@@ -13,13 +13,13 @@ import com.tf.xnplan.utils.ImageDisplay
 internal class GetUserInfoCallback(
     internal val fragment: ShoppingMallFragment
 ) : (User)->Unit{
-    override fun invoke(p1: User) {
+    override fun invoke(user: User) {
         fragment.loginInSevenDays()
         // The user left the shop before the reply came; its next view asks again.
         fragment.view ?: return
         // Needs appConfig set and the app code at least needUpdateVersion, and the offer is shown
         // once per fragment.
-        if (CommonInfo.appConfig!!.needUpdateVersion <= CommonUtil.appCode && !fragment.isReceive && p1.isReceive == 1) {
+        if (CommonInfo.appConfig!!.needUpdateVersion <= CommonUtil.appCode && !fragment.isReceive && user.isReceive == 1) {
             fragment.view!!
                 .findViewById<LinearLayout>(R.id.home_new_user_layout).visibility = View.VISIBLE
             // Marks the offer shown, so later user refreshes skip the dialog.
@@ -28,22 +28,22 @@ internal class GetUserInfoCallback(
             CommonUtil.setFreeOpenClickFlag(true)
             fragment.newUserRewardDialog
                 .setUserRedPReward(GetUserInfoRewardCallback(this), GetUserInfoClickFlagReset)
-        } else if (p1.isReceive == 0) {
+        } else if (user.isReceive == 0) {
             fragment.view!!
                 .findViewById<LinearLayout>(R.id.home_new_user_layout).visibility = View.GONE
         }
         fragment.view!!.findViewById<TextView>(R.id.home_gold_cont)
-            .text = p1.totalCoins.toString()
+            .text = user.totalCoins.toString()
         fragment.view!!.findViewById<TextView>(R.id.home_app_name)
-            .text = p1.nickname
+            .text = user.nickname
         // An empty avatar falls back to the configured default avatarUrl.
-        if (p1.avatar.isEmpty()) {
+        if (user.avatar.isEmpty()) {
             ImageDisplay.display(fragment.view!!.findViewById<ImageView>(R.id.home_top_avatar_tag), CommonInfo.appConfig!!.avatarUrl, 360)
         } else {
-            ImageDisplay.display(fragment.view!!.findViewById<ImageView>(R.id.home_top_avatar_tag), p1.avatar, 360)
+            ImageDisplay.display(fragment.view!!.findViewById<ImageView>(R.id.home_top_avatar_tag), user.avatar, 360)
         }
         // Stores the serialized user so other screens can read it.
-        CommonInfo.saveUserCont(CommonUtil.entity2String(p1))
+        CommonInfo.saveUserCont(CommonUtil.entity2String(user))
         fragment.shoppingActivite()
     }
 }
